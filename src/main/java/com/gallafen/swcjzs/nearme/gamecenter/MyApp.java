@@ -23,7 +23,7 @@ public class MyApp extends Application {
                 .build();
         MobAdManager.getInstance().init(ccc,"", initParams);
 
-        if (a.c()) {
+        if (a.loadNativeLibrary()) {
             Log.e("", "" + a.a(""));
         }
     }
