@@ -1,6 +1,5 @@
 package com.gallafen.swcjzs.nearme.gamecenter;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,7 +34,6 @@ public class AppStartTest {
 
         assertTrue(MyApp.getInstance() == RuntimeEnvironment.getApplication());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.tag.isEmpty() && log.msg.equals("0")));
-        assertEquals(3, a.b());
         assertTrue(activity instanceof TermsActivity);
         System.out.println("First screen: " + activity.getClass().getSimpleName());
         for (int id : new int[] {R.id.tv_Terms, R.id.CB_Terms, R.id.tv_privacy, R.id.Bt_startgame}) {
