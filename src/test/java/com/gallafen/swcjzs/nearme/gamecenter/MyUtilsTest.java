@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class MyUtilsTest {
     }
 
     @Test
-    public void nativeAdHidesBannerShowsCentredReportsClicksAndCloses() {
+    public void nativeAdHidesBannerShowsCentredReportsClicksAndCloses() throws InterruptedException {
         MyUtils.shoubanner();
         idle();
         assertEquals(1, gameActivity.mywillV1.getChildCount());
@@ -61,6 +62,14 @@ public class MyUtilsTest {
         assertEquals(gameActivity.mINativeAdData.getDesc(), text(ad, R.id.desc_tv2));
         assertEquals(gameActivity.mINativeAdData.getClickBnText(), text(ad, R.id.click_bn2));
         assertEquals(shows + 1, countLogs(VTAG, "原生广告展示"));
+        ImageView image = ad.findViewById(R.id.img_iv2);
+        ImageView logo = ad.findViewById(R.id.logo_iv2);
+        for (int i = 0; i < 100 && (image.getDrawable() == null || logo.getDrawable() == null); i++) {
+            Thread.sleep(20); // the image loader decodes on its own threads
+            idle();
+        }
+        assertNotNull(image.getDrawable());
+        assertNotNull(logo.getDrawable());
 
         ad.findViewById(R.id.click_bn2).performClick();
         ad.findViewById(R.id.img_iv2).performClick();
