@@ -93,6 +93,7 @@ public class MainActivity extends Activity {
                 @Override
                 public void onAdFailed(int code, String message) {
                     Log.d(TAG, "onAdFailed errMsg=" + code + "," + message);
+                    toNextActivity();
                 }
 
                 @Override
@@ -125,7 +126,7 @@ public class MainActivity extends Activity {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT < 29) {
                 if (Build.VERSION.SDK_INT < 28 && ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
+                    lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
                 }
             }
         }

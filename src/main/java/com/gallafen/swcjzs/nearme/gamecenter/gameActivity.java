@@ -329,6 +329,9 @@ public class gameActivity extends NativeActivity {
             clickViewList.add(view.findViewById(R.id.desc_tv2));
             clickViewList.add(view.findViewById(R.id.img_iv2));
             mINativeAdData.bindToView(UnityPlayer.currentActivity, nativeAdvanceContainer, clickViewList);
+            if (mywillV != null && mywillV.getParent() != null) {
+                ((ViewGroup) mywillV.getParent()).removeView(mywillV);
+            }
             mywillV = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             ViewGroup.LayoutParams adapterParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -412,6 +415,9 @@ public class gameActivity extends NativeActivity {
             clickViewList1.add(view1.findViewById(R.id.desc_tv1));
             clickViewList1.add(view1.findViewById(R.id.img_iv1));
             mINativeAdData1.bindToView(UnityPlayer.currentActivity, nativeAdvanceContainer1, clickViewList1);
+            if (mywillV1 != null && mywillV1.getParent() != null) {
+                ((ViewGroup) mywillV1.getParent()).removeView(mywillV1);
+            }
             mywillV1 = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             ViewGroup.LayoutParams adapterParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -465,7 +471,6 @@ public class gameActivity extends NativeActivity {
             @Override
             public void onAdShow() {
                 Log.d("chapingunity", "");
-                mInterstitialAd.showAd();
             }
 
             @Override

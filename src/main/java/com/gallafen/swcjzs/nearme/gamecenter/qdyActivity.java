@@ -22,6 +22,11 @@ public class qdyActivity extends Activity {
             test();
         }
     };
+    @Override
+    protected void onDestroy() {
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void test() {
         Intent intent = new Intent(this, gameActivity.class);
         startActivity(intent);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -78,6 +80,16 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertSplashLeadsToLaunchPage(activity);
+    }
+
+    @Test
+    public void splashFailureWithCodeOpensLaunchPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
         assertSplashLeadsToLaunchPage(activity);
     }
 

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.unity3d.player.UnityPlayer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,8 @@ public class MyUtilsTest {
         View banner = gameActivity.mywillV1.getChildAt(0);
         assertTrue(banner.isShown());
         assertTrue(rule(banner, RelativeLayout.ALIGN_PARENT_BOTTOM) != 0);
+        View content = UnityPlayer.currentActivity.findViewById(android.R.id.content);
+        assertEquals(content.getHeight(), banner.getBottom());
         assertEquals(gameActivity.mINativeAdData1.getTitle(), text(banner, R.id.title_tv1));
         assertEquals(gameActivity.mINativeAdData1.getDesc(), text(banner, R.id.desc_tv1));
 
