@@ -63,13 +63,13 @@ public class gameActivity extends NativeActivity {
     public static View view;
     public static View spview;
     public static View aaview;
-    public static RelativeLayout mywillV;
+    public static RelativeLayout nativeAdHolder;
     public static RelativeLayout willaddView;
     private static LinearLayout mllContent;
     public static int mRawX;
     public static int mRawY;
     public static View view1;
-    public static RelativeLayout mywillV1;
+    public static RelativeLayout bannerHolder;
     public static boolean isFalsePoint = false;
     public static boolean isGone = false;
     public static AQuery mAQuery = new AQuery(UnityPlayer.currentActivity);
@@ -275,8 +275,8 @@ public class gameActivity extends NativeActivity {
     }
 
     public static void xiaohuiNativeAd() {
-        if (mywillV != null) {
-            mywillV.removeAllViews();
+        if (nativeAdHolder != null) {
+            nativeAdHolder.removeAllViews();
         }
     }
 
@@ -296,7 +296,7 @@ public class gameActivity extends NativeActivity {
                 @Override
                 public void onClick(View v) {
                     view.findViewById(R.id.native_ad_container2).setVisibility(View.GONE);
-                    mywillV.removeAllViews();
+                    nativeAdHolder.removeAllViews();
                     if (mINativeAdData != null) {
                         // 回收所有资源
                         mINativeAdData.release();
@@ -329,16 +329,16 @@ public class gameActivity extends NativeActivity {
             clickViewList.add(view.findViewById(R.id.desc_tv2));
             clickViewList.add(view.findViewById(R.id.img_iv2));
             mINativeAdData.bindToView(UnityPlayer.currentActivity, nativeAdvanceContainer, clickViewList);
-            if (mywillV != null && mywillV.getParent() != null) {
-                ((ViewGroup) mywillV.getParent()).removeView(mywillV);
+            if (nativeAdHolder != null && nativeAdHolder.getParent() != null) {
+                ((ViewGroup) nativeAdHolder.getParent()).removeView(nativeAdHolder);
             }
-            mywillV = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
+            nativeAdHolder = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             ViewGroup.LayoutParams adapterParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // 设置RelativeLayout属性
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            mywillV.addView(view, params);
-            UnityPlayer.currentActivity.addContentView(mywillV, params);
+            nativeAdHolder.addView(view, params);
+            UnityPlayer.currentActivity.addContentView(nativeAdHolder, params);
         }
     }
 
@@ -387,7 +387,7 @@ public class gameActivity extends NativeActivity {
                 @Override
                 public void onClick(View view) {
                     view1.findViewById(R.id.native_ad_container1).setVisibility(View.GONE);
-                    mywillV1.removeAllViews();
+                    bannerHolder.removeAllViews();
                     if (mINativeAdData1 != null) {
                         // 回收所有资源
                         mINativeAdData1.release();
@@ -415,16 +415,16 @@ public class gameActivity extends NativeActivity {
             clickViewList1.add(view1.findViewById(R.id.desc_tv1));
             clickViewList1.add(view1.findViewById(R.id.img_iv1));
             mINativeAdData1.bindToView(UnityPlayer.currentActivity, nativeAdvanceContainer1, clickViewList1);
-            if (mywillV1 != null && mywillV1.getParent() != null) {
-                ((ViewGroup) mywillV1.getParent()).removeView(mywillV1);
+            if (bannerHolder != null && bannerHolder.getParent() != null) {
+                ((ViewGroup) bannerHolder.getParent()).removeView(bannerHolder);
             }
-            mywillV1 = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
+            bannerHolder = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             ViewGroup.LayoutParams adapterParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 设置RelativeLayout属性
             params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            UnityPlayer.currentActivity.addContentView(mywillV1, adapterParams1);
-            mywillV1.addView(view1, params1);
+            UnityPlayer.currentActivity.addContentView(bannerHolder, adapterParams1);
+            bannerHolder.addView(view1, params1);
         }
     }
 
@@ -439,8 +439,8 @@ public class gameActivity extends NativeActivity {
     }
 
     public static void xiaohuiBanner() {
-        if (mywillV1 != null) {
-            mywillV1.removeAllViews();
+        if (bannerHolder != null) {
+            bannerHolder.removeAllViews();
         }
     }
 

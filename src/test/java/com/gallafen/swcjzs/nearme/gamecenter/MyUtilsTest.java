@@ -52,13 +52,13 @@ public class MyUtilsTest {
     public void nativeAdHidesBannerShowsCentredReportsClicksAndCloses() throws InterruptedException {
         MyUtils.shoubanner();
         idle();
-        assertEquals(1, gameActivity.mywillV1.getChildCount());
+        assertEquals(1, gameActivity.bannerHolder.getChildCount());
         int shows = countLogs(VTAG, "原生广告展示");
 
         MyUtils.yuansheng();
         idle();
-        assertEquals(0, gameActivity.mywillV1.getChildCount());
-        View ad = gameActivity.mywillV.getChildAt(0);
+        assertEquals(0, gameActivity.bannerHolder.getChildCount());
+        View ad = gameActivity.nativeAdHolder.getChildAt(0);
         assertTrue(ad.isShown());
         assertTrue(rule(ad, RelativeLayout.CENTER_IN_PARENT) != 0);
         assertEquals(gameActivity.mINativeAdData.getDesc(), text(ad, R.id.desc_tv2));
@@ -78,7 +78,7 @@ public class MyUtilsTest {
         assertEquals(2, countLogs(VTAG, "原生广告点击"));
 
         ad.findViewById(R.id.close_iv2).performClick();
-        assertEquals(0, gameActivity.mywillV.getChildCount());
+        assertEquals(0, gameActivity.nativeAdHolder.getChildCount());
         assertFalse(gameActivity.mINativeAdData.isAdValid());
     }
 
@@ -88,8 +88,8 @@ public class MyUtilsTest {
         idle();
         MyUtils.shoubanner();
         idle();
-        assertEquals(0, gameActivity.mywillV.getChildCount());
-        View banner = gameActivity.mywillV1.getChildAt(0);
+        assertEquals(0, gameActivity.nativeAdHolder.getChildCount());
+        View banner = gameActivity.bannerHolder.getChildAt(0);
         assertTrue(banner.isShown());
         assertTrue(rule(banner, RelativeLayout.ALIGN_PARENT_BOTTOM) != 0);
         View content = UnityPlayer.currentActivity.findViewById(android.R.id.content);
@@ -98,7 +98,7 @@ public class MyUtilsTest {
         assertEquals(gameActivity.mINativeAdData1.getDesc(), text(banner, R.id.desc_tv1));
 
         banner.findViewById(R.id.close_iv1).performClick();
-        assertEquals(0, gameActivity.mywillV1.getChildCount());
+        assertEquals(0, gameActivity.bannerHolder.getChildCount());
         assertFalse(gameActivity.mINativeAdData1.isAdValid());
     }
 
@@ -110,7 +110,7 @@ public class MyUtilsTest {
         MyUtils.shiping();
         idle();
 
-        assertEquals(0, gameActivity.mywillV1.getChildCount());
+        assertEquals(0, gameActivity.bannerHolder.getChildCount());
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ad.isShowing());
@@ -129,12 +129,12 @@ public class MyUtilsTest {
         MyUtils.shoubanner();
         idle();
         MyUtils.shouBUT("MapButton:Anchor TR");
-        assertEquals(0, gameActivity.mywillV1.getChildCount());
+        assertEquals(0, gameActivity.bannerHolder.getChildCount());
 
         MyUtils.shouBUT("ButtonRestart:MissionEndPanel");
         idle();
         assertEquals(1, countLogs("", "5"));
-        assertEquals(1, gameActivity.mywillV.getChildCount());
+        assertEquals(1, gameActivity.nativeAdHolder.getChildCount());
 
         int loaded = countLogs(VTAG, AD_LOADED);
         MyUtils.shouBUT("NoSuchButton:Nowhere");
@@ -148,12 +148,12 @@ public class MyUtilsTest {
         MyUtils.adkaiguankongzhi(1);
         idle();
         assertEquals(3, MyUtils.lockNumber);
-        assertEquals(1, gameActivity.mywillV1.getChildCount());
+        assertEquals(1, gameActivity.bannerHolder.getChildCount());
 
         for (int type = 2; type <= 8; type++) {
             MyUtils.adkaiguankongzhi(type);
             idle();
-            assertEquals(1, gameActivity.mywillV.getChildCount());
+            assertEquals(1, gameActivity.nativeAdHolder.getChildCount());
             assertEquals(type, countLogs(VTAG, AD_LOADED));
         }
         MyUtils.adkaiguankongzhi(0);
