@@ -35,8 +35,8 @@ public class MyUtils {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
                 gameActivity.xiaohuiNativeAd();//隐藏原生广告
-                gameActivity.intBanner();//显示banner广告
-                gameActivity.loadAdaa();
+                gameActivity.initBanner();//显示banner广告
+                gameActivity.loadBannerAd();
             }
         });
 

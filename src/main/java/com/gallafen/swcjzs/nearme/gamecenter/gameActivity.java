@@ -432,7 +432,7 @@ public class gameActivity extends NativeActivity {
         ImageLoader.getInstance().displayImage(url, imageview);
     }
 
-    public static void loadAdaa() {
+    public static void loadBannerAd() {
         if (mNativeAdvanceAd1 != null) {
             mNativeAdvanceAd1.loadAd();
         }
@@ -444,7 +444,7 @@ public class gameActivity extends NativeActivity {
         }
     }
 
-    public static void intBanner() {
+    public static void initBanner() {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(UnityPlayer.currentActivity));
         mNativeAdvanceAd1 = new NativeAdvanceAd(UnityPlayer.currentActivity, "", new INativeAdvanceLoadListener() {
             @Override
