@@ -174,17 +174,17 @@ public class gameActivity extends NativeActivity {
 
     public int getStatusBarHeight() {
         Context context = getApplicationContext();
-        int width = 0;
+        int height = 0;
         int resId = 0;
         if (cutoutDisp != null) {
             resId = context.getResources().getIdentifier("status_bar_height", "dimen",
                     "android");
             if (resId > 0) {
-                width = context.getResources().getDimensionPixelSize(resId);
+                height = context.getResources().getDimensionPixelSize(resId);
             }
         }
 
-        return width;
+        return height;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class qdyActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            test();
+            openGame();
         }
     };
     @Override
@@ -27,7 +27,7 @@ public class qdyActivity extends Activity {
         mhandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
-    private void test() {
+    private void openGame() {
         Intent intent = new Intent(this, gameActivity.class);
         startActivity(intent);
         finish();
