@@ -11,7 +11,7 @@ import com.nearme.game.sdk.GameCenterSDK;
 public class MyApp extends Application {
     public static MyApp mApp;
     public InitParams initParams;
-    public Context ccc = this;
+    public Context appContext = this;
 
     @Override
     public void onCreate() {
@@ -21,7 +21,7 @@ public class MyApp extends Application {
         initParams = new InitParams.Builder()
                 .setDebug(false)  //是否是调试模式，正式上线时，应该设置为false
                 .build();
-        MobAdManager.getInstance().init(ccc,"", initParams);
+        MobAdManager.getInstance().init(appContext,"", initParams);
 
         if (a.loadNativeLibrary()) {
             Log.e("", "" + a.a(""));

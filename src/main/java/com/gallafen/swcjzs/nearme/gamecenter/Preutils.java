@@ -11,9 +11,9 @@ public class Preutils {
 
         sp.edit().putBoolean(key,value).commit();
     }
-    public static boolean getboolean(Context ctx,String key,boolean defvlaue) {
+    public static boolean getboolean(Context ctx,String key,boolean defValue) {
         SharedPreferences sp=ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
-        return sp.getBoolean(key,defvlaue);
+        return sp.getBoolean(key,defValue);
     }
 
     public static void putstring(Context ctx,String key,String value) {
@@ -22,9 +22,9 @@ public class Preutils {
 
         sp.edit().putString(key,value).commit();
     }
-    public static String getstring(Context ctx,String key,String defvlaue) {
+    public static String getstring(Context ctx,String key,String defValue) {
         SharedPreferences sp=ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
-        return sp.getString(key,defvlaue);
+        return sp.getString(key,defValue);
     }
     public static void putint(Context ctx,String key,int value) {
         SharedPreferences sp=ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
@@ -32,9 +32,9 @@ public class Preutils {
 
         sp.edit().putInt(key,value).commit();
     }
-    public static int getint(Context ctx,String key,int defvlaue) {
+    public static int getint(Context ctx,String key,int defValue) {
         SharedPreferences sp=ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
-        return sp.getInt(key,defvlaue);
+        return sp.getInt(key,defValue);
     }
     public static void remove(Context ctx,String key) {
         SharedPreferences sp=ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
