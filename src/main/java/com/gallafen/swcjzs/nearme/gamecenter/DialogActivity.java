@@ -23,8 +23,8 @@ public class DialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
         View view=View.inflate(this,R.layout.dialog,null);
-     button_ok=(Button)view.findViewById(R.id.button_ok);
-     text1=(TextView)view.findViewById(R.id.textVie1);
+     button_ok=view.findViewById(R.id.button_ok);
+     text1=view.findViewById(R.id.textVie1);
         builder.setView(view);
        dialog=builder.create();
         // With cancel turned off, Back presses and outside taps cannot close the dialog, which

@@ -28,15 +28,15 @@ public class TermsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms);
-        Boolean agree = Boolean.valueOf(Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false));
+        boolean agree = Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false);
         if (agree) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
-        tv_terms = (TextView) findViewById(R.id.tv_Terms);
-        CB_Terms = (CheckBox) findViewById(R.id.CB_Terms);
-        tv_privacy = (TextView) findViewById(R.id.tv_privacy);
-        Bt_startgame = (Button) findViewById(R.id.Bt_startgame);
+        tv_terms = findViewById(R.id.tv_Terms);
+        CB_Terms = findViewById(R.id.CB_Terms);
+        tv_privacy = findViewById(R.id.tv_privacy);
+        Bt_startgame = findViewById(R.id.Bt_startgame);
         tv_terms.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_privacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_terms.setMovementMethod(ScrollingMovementMethod.getInstance());
