@@ -22,10 +22,8 @@ public class a {
 	public native static int b();
 
 	public static void test() {
-		boolean loaded = loadNativeLibrary();
-		if (loaded) {
-			int result = a("");
-			Log.e("====>", result + "");
+		if (loadNativeLibrary()) {
+			Log.e("====>", a("") + "");
 			Log.e("====>", b() + "");
 		}
 	}

@@ -132,8 +132,7 @@ public class gameActivity extends NativeActivity {
         initParams = new InitParams.Builder()
                 .setDebug(true)
                 .build();
-        String appId = "";
-        MobAdManager.getInstance().init(UnityPlayer.currentActivity, appId, initParams);
+        MobAdManager.getInstance().init(UnityPlayer.currentActivity, "", initParams);
     }
 
 
@@ -147,8 +146,7 @@ public class gameActivity extends NativeActivity {
                 if (windowInsets != null)
                     cutoutDisp = windowInsets.getDisplayCutout();
                 else {
-                    String savedLevel = "windowInsets is null";
-                    Log.i("aaaa", savedLevel);
+                    Log.i("aaaa", "windowInsets is null");
                 }
 
             } catch (Exception e) {
@@ -333,7 +331,6 @@ public class gameActivity extends NativeActivity {
                 ((ViewGroup) nativeAdHolder.getParent()).removeView(nativeAdHolder);
             }
             nativeAdHolder = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
-            ViewGroup.LayoutParams adapterParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // 设置RelativeLayout属性
             params.addRule(RelativeLayout.CENTER_IN_PARENT);

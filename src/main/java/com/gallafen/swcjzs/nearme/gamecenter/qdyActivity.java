@@ -28,8 +28,7 @@ public class qdyActivity extends Activity {
         super.onDestroy();
     }
     private void openGame() {
-        Intent intent = new Intent(this, gameActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, gameActivity.class));
         finish();
     }
 }
