@@ -139,7 +139,7 @@ public class gameActivity extends NativeActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WindowInsets windowInsets = getWindow().getDecorView()
                         .getRootWindowInsets();
@@ -157,7 +157,7 @@ public class gameActivity extends NativeActivity {
                 Log.i("aaaa", "" + cutoutDisp.toString());
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
 
-                lp.layoutInDisplayCutoutMode = 1;//LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
                 getWindow().setAttributes(lp);
                 Log.i("aaaa", "statusBar height:" + getStatusBarHeight());//显示状态栏的高度
